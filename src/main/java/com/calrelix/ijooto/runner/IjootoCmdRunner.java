@@ -1,6 +1,7 @@
 package com.calrelix.ijooto.runner;
 
 import com.calrelix.ijooto.config.IjootoAppConfig;
+import com.calrelix.ijooto.worker.SelfDestroyWorker;
 import com.calrelix.ijooto.worker.SimpleBgWorker;
 
 import java.util.Objects;
@@ -26,6 +27,7 @@ public class IjootoCmdRunner implements CommandLineRunner {
             // Blocks only until the worker reaches RUNNING; iterations then run on its scheduler
             // thread, so run() returns.
             bgWorker.startAsync().awaitRunning();
+            new SelfDestroyWorker().startAsync().awaitRunning();
         }
     }
 }

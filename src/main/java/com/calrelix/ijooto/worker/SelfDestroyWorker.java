@@ -15,12 +15,13 @@ public class SelfDestroyWorker extends AbstractScheduledService {
         
         final Integer AT_FIVE_AM_UTC = new Integer(5);
         final int nowHour = DateTime.now(DateTimeZone.UTC).getHourOfDay();
-        // nowHour is boxed before equals, so this is true throughout 05:00 to 05:59 UTC, about
-        // 3600 one-second iterations.
+        // nowHour is boxed before equals, so this is true throughout 05:00 to 05:59 UTC, and the
+        // first iteration in that hour ends the program.
         boolean isAtFiveAmUtc = AT_FIVE_AM_UTC.equals(nowHour);
 
         System.out.println("nowHour -- " + nowHour);
         if (isAtFiveAmUtc) {
+            System.exit(0);
         }
 
         System.out.println("SelfDestroyWorker.runOneIteration -- " + DateTime.now(DateTimeZone.UTC));
